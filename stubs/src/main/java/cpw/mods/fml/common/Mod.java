@@ -1,0 +1,14 @@
+// Stand-in for the host.
+package cpw.mods.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+    String modid();
+    String version() default "";
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @interface EventHandler {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the host.
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent {}

@@ -1,0 +1,12 @@
+// Stand-in for the host.
+package cpw.mods.fml.relauncher;
+
+import java.util.Map;
+
+public interface IFMLLoadingPlugin {
+    String[] getASMTransformerClass();
+    String getModContainerClass();
+    String getSetupClass();
+    void injectData(Map<String, Object> data);
+    String getAccessTransformerClass();
+}
