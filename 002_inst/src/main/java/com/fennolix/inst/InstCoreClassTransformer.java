@@ -105,11 +105,11 @@ public class InstCoreClassTransformer implements IClassTransformer {
         		// if Inst.birf.func_149907_e(block) is true, jump to that label
         		InsnList toInject = new InsnList();
         		
-        		toInject.add(new FieldInsnNode(Opcodes.GETSTATIC, "com/krzyswit2/inst/Inst", "birf", "Lcom/fennolix/inst/BlockInstantRepeater;"));
+        		toInject.add(new FieldInsnNode(Opcodes.GETSTATIC, "com/fennolix/inst/Inst", "birf", "Lcom/fennolix/inst/BlockInstantRepeater;"));
         		// Slot 0 is passed as the block argument, which holds only if the matched method
         		// is static.
         		toInject.add(new VarInsnNode(Opcodes.ALOAD, 0));
-        		toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "com/krzyswit2/inst/BlockInstantRepeater", "func_149907_e", obfuscated ? "(Laji;)Z" : "(Lnet/minecraft/block/Block;)Z"));
+        		toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "com/fennolix/inst/BlockInstantRepeater", "func_149907_e", obfuscated ? "(Laji;)Z" : "(Lnet/minecraft/block/Block;)Z"));
         		// IFNE branches when the call returns true (nonzero), skipping to the saved label.
         		toInject.add(new JumpInsnNode(Opcodes.IFNE, jumpOutlabel));
         		
