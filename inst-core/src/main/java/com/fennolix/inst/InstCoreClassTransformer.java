@@ -23,17 +23,14 @@ import org.objectweb.asm.tree.VarInsnNode;
 public class InstCoreClassTransformer implements IClassTransformer {
 	
 	@Override
-	public byte[] transform(String par1, String par2, byte[] par3) {
-		boolean obf = false;
-		
-		if(par1.equals("akj")) {
-			obf = true;
-			return patchClassASM(par1, par3, obf);
+	public byte[] transform(String name, String transformedName, byte[] basicClass) {
+		if(name.equals("akj")) {
+			return patchClassASM(name, basicClass, true);
 		}
-		else if(par1.equals("net.minecraft.block.BlockRedstoneDiode")) {
-			return patchClassASM(par1, par3, obf);
+		else if(name.equals("net.minecraft.block.BlockRedstoneDiode")) {
+			return patchClassASM(name, basicClass, false);
 		}
-		else return par3;
+		else return basicClass;
 	}
 	
 	private boolean contFieldName(List<FieldNode> parFields, String parName) {
@@ -47,19 +44,19 @@ public class InstCoreClassTransformer implements IClassTransformer {
         ClassReader classReader = new ClassReader(basicClass);
         classReader.accept(classNode, 0);
         
-        String methodA = obfuscated ? "a" : "updateTick";
-        String methodADesc = obfuscated ? "(Lahb;IIILjava/util/Random;)V" : "(Lnet/minecraft/world/World;IIILjava/util/Random;)V";
+        String updateTick = obfuscated ? "a" : "updateTick";
+        String updateTickDesc = obfuscated ? "(Lahb;IIILjava/util/Random;)V" : "(Lnet/minecraft/world/World;IIILjava/util/Random;)V";
         
-        String methodB = obfuscated ? "a" : "onNeighborBlockChange";
-        String methodBDesc = obfuscated ? "(Lahb;IIILaji;)V" : "(Lnet/minecraft/world/World;IIILnet/minecraft/block/Block;)V";
+        String onNeighborBlockChange = obfuscated ? "a" : "onNeighborBlockChange";
+        String onNeighborBlockChangeDesc = obfuscated ? "(Lahb;IIILaji;)V" : "(Lnet/minecraft/world/World;IIILnet/minecraft/block/Block;)V";
         
-        String methodC = obfuscated ?  "d" : "isRedstoneRepeaterBlockID";
-        String methodCDesc = obfuscated ? "(Laji;)Z" : "(Lnet/minecraft/block/Block;)Z";
+        String isRedstoneRepeaterBlockID = obfuscated ?  "d" : "isRedstoneRepeaterBlockID";
+        String isRedstoneRepeaterBlockIDDesc = obfuscated ? "(Laji;)Z" : "(Lnet/minecraft/block/Block;)Z";
         
         Iterator<MethodNode> methods = classNode.methods.iterator();
         while (methods.hasNext()) {
-        	MethodNode methodNode = (MethodNode) methods.next();
-        	if(methodNode.name.equals(methodA) && methodNode.desc.equals(methodADesc)) {
+        	MethodNode methodNode = methods.next();
+        	if(methodNode.name.equals(updateTick) && methodNode.desc.equals(updateTickDesc)) {
         		// world.scheduledUpdatesAreImmediate = false at the start of the method
         		InsnList inject = new InsnList();
                 
@@ -75,7 +72,7 @@ public class InstCoreClassTransformer implements IClassTransformer {
                 // cleared before anything else runs.
                 methodNode.instructions.insert(inject);
         	}
-        	if(methodNode.name.equals(methodB) && methodNode.desc.equals(methodBDesc)) {
+        	if(methodNode.name.equals(onNeighborBlockChange) && methodNode.desc.equals(onNeighborBlockChangeDesc)) {
         		// world.scheduledUpdatesAreImmediate = false at the start of the method
         		InsnList inject = new InsnList();
                 
@@ -84,7 +81,7 @@ public class InstCoreClassTransformer implements IClassTransformer {
                 inject.add(new FieldInsnNode(Opcodes.PUTFIELD, (obfuscated ? "ahb" : "net/minecraft/world/World"), (obfuscated ? "d" : "scheduledUpdatesAreImmediate"), "Z"));
                 methodNode.instructions.insert(inject);
         	}
-        	if(methodNode.name.equals(methodC) && methodNode.desc.equals(methodCDesc)) {
+        	if(methodNode.name.equals(isRedstoneRepeaterBlockID) && methodNode.desc.equals(isRedstoneRepeaterBlockIDDesc)) {
         		Iterator<AbstractInsnNode> iterator = methodNode.instructions.iterator();
         		
         		// the second label of the method is used as the jump target
