@@ -130,19 +130,17 @@ public class BlockInstantRepeater extends BlockRedstoneRepeater{
         {
             // Each axis is jittered by at most ±0.1 around the centre. For example, nextFloat 0.9
             // gives (0.9 - 0.5) * 0.2 = 0.08, so x becomes par2 + 0.58.
-            double d0 = (double)((float)par2 + 0.5F) + (double)(par5Random.nextFloat() - 0.5F) * 0.2D;
-            double d1 = (double)((float)par3 + 0.4F) + (double)(par5Random.nextFloat() - 0.5F) * 0.2D;
-            double d2 = (double)((float)par4 + 0.5F) + (double)(par5Random.nextFloat() - 0.5F) * 0.2D;
-            double d3 = 0.0D;
-            double d4 = 0.0D;
-            // Half of the particles get each of the two z offsets. Both values are entries of
-            // repeaterTorchOffset. d3 stays 0, so x is never shifted.
+            double x = (float)par2 + 0.5F + (par5Random.nextFloat() - 0.5F) * 0.2D;
+            double y = (float)par3 + 0.4F + (par5Random.nextFloat() - 0.5F) * 0.2D;
+            double z = (float)par4 + 0.5F + (par5Random.nextFloat() - 0.5F) * 0.2D;
+            double zOffset = 0.0D;
+            // Half of the particles get each of the two z offsets; x is never shifted.
             if (par5Random.nextInt(2) == 0){
-               d4 = -0.3125D;
+               zOffset = -0.3125D;
             }else{
-               d4 = -0.0625D;
+               zOffset = -0.0625D;
             }
-            par1World.func_72869_a("reddust", d0 + d3, d1, d2 + d4, -1.0D, 0.0D, 0.75D);
+            par1World.func_72869_a("reddust", x, y, z + zOffset, -1.0D, 0.0D, 0.75D);
         }
     }
 
